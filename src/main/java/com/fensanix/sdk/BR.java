@@ -1,4 +1,4 @@
-package ru.selratia.app;
+package com.fensanix.sdk;
 
 /**
  * Integer ids 0 to 3: _all is 0, the others count up from 1.

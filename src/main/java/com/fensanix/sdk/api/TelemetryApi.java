@@ -1,0 +1,4 @@
+package com.fensanix.sdk.api;
+
+public interface TelemetryApi {
+}

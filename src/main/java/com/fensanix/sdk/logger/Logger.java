@@ -1,0 +1,5 @@
+package com.fensanix.sdk.logger;
+
+public interface Logger {
+    void log(String message);
+}

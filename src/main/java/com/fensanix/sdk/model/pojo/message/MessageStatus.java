@@ -1,0 +1,5 @@
+package com.fensanix.sdk.model.pojo.message;
+
+public enum MessageStatus {
+    SENDING, SENT, DELIVERED
+}

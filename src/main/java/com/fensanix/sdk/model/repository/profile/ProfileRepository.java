@@ -1,0 +1,17 @@
+package com.fensanix.sdk.model.repository.profile;
+
+/**
+ * The client's identity on the server.
+ */
+public interface ProfileRepository {
+    String getId();
+
+    void setId(String id);
+
+    /**
+     * Whether a message from this sender is the client's own; null means a message written here.
+     */
+    boolean isMe(String from);
+
+    void clear();
+}

@@ -1,0 +1,5 @@
+package com.fensanix.sdk.socket.endpoint;
+
+public interface SocketEndpointProvider {
+    String getEndpoint();
+}

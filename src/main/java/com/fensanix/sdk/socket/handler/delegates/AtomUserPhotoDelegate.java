@@ -1,0 +1,24 @@
+package com.fensanix.sdk.socket.handler.delegates;
+
+import com.fensanix.sdk.model.repository.agent.AgentRepository;
+import com.fensanix.sdk.socket.SocketMessage;
+import com.fensanix.sdk.socket.handler.SocketMessageDelegate;
+
+import javax.inject.Inject;
+
+/**
+ * An agent's (id) photo URL.
+ */
+public class AtomUserPhotoDelegate implements SocketMessageDelegate {
+    private final AgentRepository agentRepository;
+
+    @Inject
+    public AtomUserPhotoDelegate(AgentRepository agentRepository) {
+        this.agentRepository = agentRepository;
+    }
+
+    @Override
+    public void handle(SocketMessage message) {
+        agentRepository.update(message.id, agent -> agent.photo = message.data);
+    }
+}
