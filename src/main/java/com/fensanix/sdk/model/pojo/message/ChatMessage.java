@@ -4,7 +4,7 @@ import java.util.Objects;
 
 /**
  * One message of the chat. type is its MIME type: data holds the text of a text/plain message
- * and the URL of a file or image, whose name is in name. status is null for agent messages.
+ * and the URL of a file or image (a text file too), whose name is in name. status is null for agent messages.
  */
 public class ChatMessage {
     private final String id;
@@ -62,7 +62,7 @@ public class ChatMessage {
     }
 
     public boolean isText() {
-        return "text/plain".equals(type);
+        return "text/plain".equals(type) && name == null;
     }
 
     public boolean isImage() {
