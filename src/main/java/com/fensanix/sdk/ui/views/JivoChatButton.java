@@ -43,6 +43,9 @@ public class JivoChatButton extends FrameLayout {
         super.onAttachedToWindow();
         FragmentActivity activity = (FragmentActivity) getContext();
         new ViewModelProvider(activity, viewModelFactory).get(JivoChatButtonViewModel.class).getUnreadCount()
-                .observe(activity, count -> counter.setText(String.valueOf(count)));
+                .observe(activity, count -> {
+                    counter.setText(String.valueOf(count));
+                    counter.setVisibility(count > 0 ? VISIBLE : GONE);
+                });
     }
 }
