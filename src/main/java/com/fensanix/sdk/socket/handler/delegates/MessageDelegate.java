@@ -64,7 +64,7 @@ public abstract class MessageDelegate implements SocketMessageDelegate {
         } else {
             Agent agent = agentRepository.findAgent(message.from);
             pushMessageHandler.get().handle(new PushMessage("JV_MESSAGE", message.id, agent != null ? agent.name : null,
-                    "text/plain".equals(message.type) ? message.data : message.name));
+                    message.name == null ? message.data : message.name));
         }
     }
 }
