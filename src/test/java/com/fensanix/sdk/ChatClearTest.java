@@ -1,7 +1,6 @@
 package com.fensanix.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,7 +50,6 @@ public class ChatClearTest {
             ActivityController<JivoChatActivity> next = Robolectric.buildActivity(JivoChatActivity.class).setup();
             host.await(() -> server.isConnected() && !oldClient.equals(server.lastClient())
                     && server.lastClient().equals(storage.getClientId()));
-            assertNotEquals(oldClient, server.lastClient());
             assertTrue(server.history().isEmpty());
             assertTrue(entries(next).stream().noneMatch(e -> e.getMessage() != null));
             assertEquals("", ((TextView) next.get().findViewById(R.id.titleView)).getText().toString());

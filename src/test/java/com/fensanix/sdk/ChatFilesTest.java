@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import chatserver.ChatServer;
 import ru.selratia.app.AndroidHost;
@@ -101,7 +102,6 @@ public class ChatFilesTest {
         byte[] pdf = "%PDF-1.4 report".getBytes();
         server.sendFile("a1", "report.pdf", "application/pdf", pdf);
         server.sendFile("a1", "cat.png", "image/png", png());
-        await(AGENT_FILE);
         row(AGENT_FILE).findViewById(R.id.download).performClick();
         awaitStarted();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
@@ -109,12 +109,10 @@ public class ChatFilesTest {
         // Not closed: closing a provider's stream needs java.io opened to Robolectric on JDK 17.
         InputStream in = activity.getContentResolver().openInputStream(started.getData());
         assertArrayEquals(pdf, in.readAllBytes());
-        await(AGENT_IMAGE);
         ImageView image = row(AGENT_IMAGE).findViewById(R.id.image);
         host.await(() -> image.getDrawable() != null);
 
         pick("pic.png", png());
-        await(CLIENT_IMAGE);
         row(CLIENT_IMAGE).findViewById(R.id.image).performClick();
         awaitStarted();
         assertEquals("image/png", started.getType());
@@ -126,13 +124,7 @@ public class ChatFilesTest {
     }
 
     private int index(ChatEntry.Type type) {
-        List<ChatEntry> items = items();
-        for (int i = items.size() - 1; i >= 0; i--) {
-            if (items.get(i).getType() == type) {
-                return i;
-            }
-        }
-        return -1;
+        return items().stream().map(ChatEntry::getType).collect(Collectors.toList()).lastIndexOf(type);
     }
 
     private ChatEntry await(ChatEntry.Type type) throws Exception {
@@ -140,10 +132,8 @@ public class ChatFilesTest {
         return items().get(index(type));
     }
 
-    private View row(ChatEntry.Type type) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+    private View row(ChatEntry.Type type) throws Exception {
+        await(type);
         return list.findViewHolderForAdapterPosition(index(type)).itemView;
     }
 
