@@ -44,7 +44,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
             }
         }
         int i = messages.size();
-        while (i > 0 && messages.get(i - 1).getTs() > message.getTs()) {
+        while (i > 0 && isLater(messages.get(i - 1), message)) {
             i--;
         }
         messages.add(i, message);
@@ -90,6 +90,18 @@ public class HistoryRepositoryImpl implements HistoryRepository {
     public synchronized void clear() {
         messages.clear();
         publish();
+    }
+
+    /**
+     * Time order; messages of the same millisecond keep the server's numbering (an older page comes after).
+     */
+    private static boolean isLater(ChatMessage a, ChatMessage b) {
+        if (a.getTs() != b.getTs()) {
+            return a.getTs() > b.getTs();
+        }
+        String x = a.getId();
+        String y = b.getId();
+        return x.matches("\\d+") && y.matches("\\d+") && (x.length() != y.length() ? x.length() > y.length() : x.compareTo(y) > 0);
     }
 
     private synchronized void update(String id, UnaryOperator<ChatMessage> change) {
