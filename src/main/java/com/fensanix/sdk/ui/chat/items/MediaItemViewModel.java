@@ -29,6 +29,17 @@ public class MediaItemViewModel extends ChatItemViewModel {
                 e -> mediaRepository.getState(e.getMessage().getData(), e.getMessage().getName()));
     }
 
+    /**
+     * A picture loads as soon as its row shows it.
+     */
+    @Override
+    public void setEntry(ChatEntry entry) {
+        super.setEntry(entry);
+        if (entry.getMessage().isImage()) {
+            download();
+        }
+    }
+
     public LiveData<MediaItemState> getState() {
         return state;
     }

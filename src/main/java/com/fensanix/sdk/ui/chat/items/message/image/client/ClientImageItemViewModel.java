@@ -2,7 +2,6 @@ package com.fensanix.sdk.ui.chat.items.message.image.client;
 
 import com.fensanix.sdk.model.repository.agent.AgentRepository;
 import com.fensanix.sdk.model.repository.media.MediaRepository;
-import com.fensanix.sdk.ui.chat.items.ChatEntry;
 import com.fensanix.sdk.ui.chat.items.MediaItemViewModel;
 
 import javax.inject.Inject;
@@ -11,14 +10,5 @@ public class ClientImageItemViewModel extends MediaItemViewModel {
     @Inject
     public ClientImageItemViewModel(AgentRepository agentRepository, MediaRepository mediaRepository) {
         super(agentRepository, mediaRepository);
-    }
-
-    /**
-     * The picture loads as soon as the row shows it.
-     */
-    @Override
-    public void setEntry(ChatEntry entry) {
-        super.setEntry(entry);
-        download();
     }
 }
