@@ -9,7 +9,6 @@ import android.os.Looper;
 import androidx.lifecycle.Observer;
 
 import com.fensanix.sdk.Jivo;
-import com.fensanix.sdk.di.JivoSdkComponent;
 import com.fensanix.sdk.di.service.modules.SocketMessageHandlerModule;
 import com.fensanix.sdk.di.service.modules.StateModule;
 import com.fensanix.sdk.di.service.modules.WebSocketServiceModule;
@@ -133,8 +132,7 @@ public class JivoWebSocketService extends Service implements ServiceStateContext
      * Loads the widget's config, then runs then on the main thread.
      */
     public void loadConfig(Runnable then) {
-        JivoSdkComponent component = Jivo.getComponent();
-        component.sdkConfigUseCaseProvider().get().execute(then);
+        Jivo.getComponent().sdkConfigUseCaseProvider().get().execute(then);
     }
 
     public void openSocket() {

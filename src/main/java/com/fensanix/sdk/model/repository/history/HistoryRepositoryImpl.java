@@ -99,9 +99,7 @@ public class HistoryRepositoryImpl implements HistoryRepository {
         if (a.getTs() != b.getTs()) {
             return a.getTs() > b.getTs();
         }
-        String x = a.getId();
-        String y = b.getId();
-        return x.matches("\\d+") && y.matches("\\d+") && (x.length() != y.length() ? x.length() > y.length() : x.compareTo(y) > 0);
+        return a.getId().matches("\\d+") && b.getId().matches("\\d+") && Long.parseLong(a.getId()) > Long.parseLong(b.getId());
     }
 
     private synchronized void update(String id, UnaryOperator<ChatMessage> change) {
