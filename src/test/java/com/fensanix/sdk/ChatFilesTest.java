@@ -147,6 +147,7 @@ public class ChatFilesTest {
         Files.write(file.toPath(), bytes);
         activity.findViewById(R.id.attachBtn).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity(); // the picker, so that the next one started is a viewer
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }

@@ -165,10 +165,8 @@ public class ChatTest {
         server.agentJoin("a1", "Kate", "Support", server.putMedia("kate.png", "image/png", new byte[8]));
         TextView typing = (TextView) ((ViewGroup) b.titleView.getParent()).getChildAt(2);
         server.typing("a1", true);
-        until(typing, VISIBLE);
-        assertEquals("Kate is typing…", typing.getText().toString());
-        assertEquals("Kate", b.titleView.getText().toString());
-        assertEquals("Support", b.subtitleView.getText().toString());
+        host.await(() -> typing.getVisibility() == VISIBLE && "Kate is typing…".contentEquals(typing.getText()));
+        host.await(() -> "Kate".contentEquals(b.titleView.getText()) && "Support".contentEquals(b.subtitleView.getText()));
         server.say("a1", "Hello");
         until(typing, GONE);
         server.sendFile("a1", "cat.png", "image/png", new byte[8]);

@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.fensanix.sdk.logger.LogsRepository;
@@ -51,7 +50,7 @@ public class JivoChatViewModel extends ViewModel {
     private final LiveData<List<String>> typing;
     private final MutableLiveData<String> text = new MutableLiveData<>("");
     private final MediatorLiveData<Boolean> canSend = new MediatorLiveData<>();
-    private final LiveData<Boolean> canAttach;
+    private final MediatorLiveData<Boolean> canAttach = new MediatorLiveData<>();
     private final MediatorLiveData<List<Agent>> agentsTyping = new MediatorLiveData<>();
     private final MediatorLiveData<List<ChatEntry>> entries = new MediatorLiveData<>();
 
@@ -77,7 +76,8 @@ public class JivoChatViewModel extends ViewModel {
         LiveData<ConnectionStateRepository.State> state = connectionStateRepository.getState();
         canSend.addSource(state, s -> updateCanSend());
         canSend.addSource(text, t -> updateCanSend());
-        canAttach = Transformations.map(state, s -> s == ConnectionStateRepository.State.CONNECTED);
+        canAttach.addSource(state, s -> updateCanAttach());
+        canAttach.addSource(profileRepository.observeId(), id -> updateCanAttach());
         agentsTyping.addSource(agents, a -> updateAgentsTyping());
         agentsTyping.addSource(typing, t -> updateAgentsTyping());
         entries.addSource(historyRepository.getMessages(), m -> updateEntries());
@@ -156,6 +156,14 @@ public class JivoChatViewModel extends ViewModel {
     private void updateCanSend() {
         canSend.setValue(connectionStateRepository.getState().getValue() == ConnectionStateRepository.State.CONNECTED
                 && !text.getValue().trim().isEmpty());
+    }
+
+    /**
+     * An upload goes to the client's own space, so it waits until the server has named the client.
+     */
+    private void updateCanAttach() {
+        canAttach.setValue(connectionStateRepository.getState().getValue() == ConnectionStateRepository.State.CONNECTED
+                && profileRepository.getId() != null);
     }
 
     private void updateAgentsTyping() {

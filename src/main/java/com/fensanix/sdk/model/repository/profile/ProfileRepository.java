@@ -1,10 +1,14 @@
 package com.fensanix.sdk.model.repository.profile;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * The client's identity on the server.
  */
 public interface ProfileRepository {
     String getId();
+
+    LiveData<String> observeId();
 
     void setId(String id);
 
