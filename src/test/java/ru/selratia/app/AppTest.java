@@ -100,12 +100,13 @@ public class AppTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void initConfiguresTheChatScreen() {
+    public void initConfiguresTheChatScreen() throws Exception {
         run("JivoSDKModule.init");
         JivoChatActivity chat = Robolectric.buildActivity(JivoChatActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.jivoTitle), ((TextView) chat.findViewById(R.id.titleView)).getHint().toString());
-        assertEquals(app.getString(R.string.jivoSubTitle), ((TextView) chat.findViewById(R.id.subtitleView)).getText().toString());
+        TextView subtitle = chat.findViewById(R.id.subtitleView);
+        new AndroidHost().await(() -> app.getString(R.string.jivoSubTitle).contentEquals(subtitle.getText()));
         Toolbar toolbar = chat.findViewById(R.id.toolbar);
         assertEquals(R.mipmap.selratia_logo, shadowOf(toolbar.getLogo()).getCreatedFromResId());
         List<ChatEntry> entries = ((SimpleDiffAdapter<ChatEntry>) ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter()).getItems();
