@@ -1,8 +1,5 @@
 package com.fensanix.sdk.logger;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-
 import com.fensanix.sdk.support.async.Schedulers;
 
 import java.util.ArrayList;
@@ -11,24 +8,19 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class LogsRepositoryImpl implements LogsRepository {
-    private final Schedulers schedulers;
     private final List<String> lines = new ArrayList<>();
-    private final MutableLiveData<List<String>> logs = new MutableLiveData<>(new ArrayList<>());
 
     @Inject
     public LogsRepositoryImpl(Schedulers schedulers) {
-        this.schedulers = schedulers;
     }
 
     @Override
     public synchronized void add(String line) {
         lines.add(line);
-        List<String> copy = new ArrayList<>(lines);
-        schedulers.ui().execute(() -> logs.setValue(copy));
     }
 
     @Override
-    public LiveData<List<String>> getLogs() {
-        return logs;
+    public synchronized List<String> getLogs() {
+        return new ArrayList<>(lines);
     }
 }

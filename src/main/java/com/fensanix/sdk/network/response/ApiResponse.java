@@ -17,26 +17,19 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * The outcome of an API call: the body on success, otherwise the HTTP code (0 when no response
- * came) and the error text.
+ * The outcome of an API call: the body on success, otherwise the error text.
  */
 public class ApiResponse<T> {
-    private final int code;
     private final T body;
     private final String error;
 
-    private ApiResponse(int code, T body, String error) {
-        this.code = code;
+    private ApiResponse(T body, String error) {
         this.body = body;
         this.error = error;
     }
 
     public boolean isSuccessful() {
         return error == null;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public T getBody() {
@@ -59,7 +52,7 @@ public class ApiResponse<T> {
          */
         public <T> ApiResponse<T> create(Response<T> response) {
             if (response.isSuccessful()) {
-                return new ApiResponse<>(response.code(), response.body(), null);
+                return new ApiResponse<>(response.body(), null);
             }
             String error = response.code() + " " + response.message();
             try {
@@ -70,11 +63,11 @@ public class ApiResponse<T> {
             } catch (Exception ignored) {
                 // not a JSON error body
             }
-            return new ApiResponse<>(response.code(), null, error);
+            return new ApiResponse<>(null, error);
         }
 
         public <T> ApiResponse<T> create(Throwable throwable) {
-            return new ApiResponse<>(0, null, String.valueOf(throwable.getMessage()));
+            return new ApiResponse<>(null, String.valueOf(throwable.getMessage()));
         }
     }
 

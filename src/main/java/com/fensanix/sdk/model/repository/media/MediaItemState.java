@@ -10,20 +10,14 @@ public class MediaItemState {
         IDLE, LOADING, READY, ERROR
     }
 
-    private final String url;
     private final String name;
     private final Status status;
     private final File file;
 
-    public MediaItemState(String url, String name, Status status, File file) {
-        this.url = url;
+    public MediaItemState(String name, Status status, File file) {
         this.name = name;
         this.status = status;
         this.file = file;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public String getName() {
@@ -39,6 +33,6 @@ public class MediaItemState {
     }
 
     MediaItemState with(Status status, File file) {
-        return new MediaItemState(url, name, status, file);
+        return new MediaItemState(name, status, file);
     }
 }

@@ -33,7 +33,7 @@ public class MediaRepositoryImpl implements MediaRepository {
     public synchronized LiveData<MediaItemState> getState(String url, String name) {
         MutableLiveData<MediaItemState> state = states.get(url);
         if (state == null) {
-            state = new MutableLiveData<>(new MediaItemState(url, name, MediaItemState.Status.IDLE, null));
+            state = new MutableLiveData<>(new MediaItemState(name, MediaItemState.Status.IDLE, null));
             states.put(url, state);
         }
         return state;

@@ -45,16 +45,12 @@ public class ChatItemViewHolder extends RecyclerView.ViewHolder {
 
     private void bindViews(View view) {
         TextView message = view.findViewById(R.id.message);
-        TextView event = view.findViewById(R.id.event);
         TextView name = view.findViewById(R.id.name);
         TextView time = view.findViewById(R.id.time);
         AppCompatImageView avatar = view.findViewById(R.id.avatar);
         ConstraintLayout media = view.findViewById(R.id.mediaContainer);
         if (message != null) {
             viewModel.getText().observe(owner, message::setText);
-        }
-        if (event != null) {
-            viewModel.getText().observe(owner, event::setText);
         }
         if (name != null) {
             String agentName = view.getResources().getString(R.string.agent_name_default);
