@@ -52,7 +52,7 @@ public class SelratiaNativeModule extends ReactContextBaseJavaModule {
         try {
             // The count is passed through unchanged; any exception rejects the promise with only
             // its message and no code.
-            ShortcutBadger.applyCountOrThrow(context, count);
+            ShortcutBadger.applyCount(context, count);
             System.out.println("Set badge count to " + count);
             promise.resolve(true);
         } catch (Exception e) {

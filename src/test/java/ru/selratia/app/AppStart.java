@@ -35,12 +35,14 @@ import chatserver.ChatServer;
 public class AppStart {
     private final Application app = RuntimeEnvironment.getApplication();
     private final AndroidHost android = new AndroidHost();
+    private int badges;
 
     @Test
     public void start() throws Exception {
         List<String> script = Files.readAllLines(Paths.get(System.getProperty("script", "-Dscript=FILE missing")));
         try (ChatServer server = new ChatServer(app.getString(R.string.jivoWidgetId))) {
             server.start();
+            android.installLauncher();
             Jivo.getComponent().storage().setServerUrl(server.url());
             ReactHost host = ((NavigationApplication) app).getReactHost();
             host.onSettled(System.out::println);
@@ -66,7 +68,8 @@ public class AppStart {
         }
     }
 
-    // The system's part for half a second: the main looper, services, and the activities the app starts.
+    // The system's part for half a second: the main looper, services, the activities the app starts, and the
+    // badge counts that reach the launcher.
     private void settle() throws Exception {
         long end = System.currentTimeMillis() + 500;
         android.await(() -> {
@@ -75,6 +78,10 @@ public class AppStart {
             }
             return System.currentTimeMillis() > end;
         });
+        List<Integer> counts = android.badges();
+        for (; badges < counts.size(); badges++) {
+            System.out.println("badge " + counts.get(badges));
+        }
     }
 
     private void launch(Intent intent) {

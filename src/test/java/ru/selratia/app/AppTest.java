@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -29,12 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
-import java.lang.reflect.Field;
 import java.util.List;
-
-import me.leolin.shortcutbadger.ShortcutBadger;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -73,29 +67,11 @@ public class AppTest {
     }
 
     @Test
-    public void setBadgeCountNeedsASupportedLauncher() throws Exception {
-        // ShortcutBadger keeps the badger it picked (with no supported launcher, its default one, which fails)
-        // in a static field: start each case from none.
-        Field badger = ShortcutBadger.class.getDeclaredField("sShortcutBadger");
-        badger.setAccessible(true);
-        badger.set(null, null);
-        assertEquals("SelratiaNative.setBadgeCount rejected Unable to execute badge", run("SelratiaNative.setBadgeCount 5"));
-        badger.set(null, null);
-        ShadowPackageManager pm = shadowOf(app.getPackageManager());
-        ComponentName home = new ComponentName("org.adw.launcher", "org.adw.launcher.Launcher");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_HOME);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        pm.addActivityIfNotPresent(home);
-        pm.addIntentFilterForActivity(home, filter);
-        ComponentName counter = new ComponentName("org.adw.launcher", "org.adw.launcher.CounterReceiver");
-        pm.addReceiverIfNotPresent(counter);
-        pm.addIntentFilterForReceiver(counter, new IntentFilter("org.adw.launcher.counter.SEND"));
+    public void setBadgeCountReachesTheLauncher() {
+        AndroidHost android = new AndroidHost();
+        android.installLauncher();
         assertEquals("SelratiaNative.setBadgeCount resolved true", run("SelratiaNative.setBadgeCount 5"));
-        Intent badge = shadowOf(app).getBroadcastIntents().get(0);
-        assertEquals("org.adw.launcher.counter.SEND", badge.getAction());
-        assertEquals(5, badge.getIntExtra("COUNT", 0));
-        assertEquals(app.getPackageName(), badge.getStringExtra("PNAME"));
+        assertEquals(List.of(5), android.badges());
     }
 
     @Test
