@@ -54,7 +54,11 @@ public class ChatServer implements Closeable {
     public static final int MAX_UPLOAD = 1024 * 1024;
 
     public static class Frame {
-        public String type, id, from, data, name;
+        public String type;
+        public String id;
+        public String from;
+        public String data;
+        public String name;
         public Long ts;
 
         public Frame() {
@@ -87,7 +91,8 @@ public class ChatServer implements Closeable {
     }
 
     private static final class Media {
-        String name, type;
+        String name;
+        String type;
         byte[] bytes;
     }
 
@@ -118,7 +123,9 @@ public class ChatServer implements Closeable {
     }
 
     public synchronized void start() throws IOException {
-        if (server != null) return;
+        if (server != null) {
+            return;
+        }
         MockWebServer s = new MockWebServer();
         s.setDispatcher(new Dispatcher() {
             @Override
@@ -143,11 +150,15 @@ public class ChatServer implements Closeable {
         synchronized (this) {
             s = server;
             server = null;
-            for (Client c : clients.values()) c.socket = null;
+            for (Client c : clients.values()) {
+                c.socket = null;
+            }
         }
         // Outside the lock: shutdown closes every socket, then waits for the connection threads, which may be
         // waiting for the lock. Clients see the connection drop (no close frame), as when a server goes away.
-        if (s != null) s.shutdown();
+        if (s != null) {
+            s.shutdown();
+        }
     }
 
     @Override
@@ -178,7 +189,9 @@ public class ChatServer implements Closeable {
 
     public synchronized void agentLeave(String agentId) {
         Frame[] agent = last().agents.get(agentId);
-        if (agent != null) agent[0].data = "offline";
+        if (agent != null) {
+            agent[0].data = "offline";
+        }
         send(last(), new Frame("atom/user", agentId, "offline"));
     }
 
@@ -228,7 +241,9 @@ public class ChatServer implements Closeable {
     }
 
     private Client last() {
-        if (last == null) throw new IllegalStateException("no client has connected");
+        if (last == null) {
+            throw new IllegalStateException("no client has connected");
+        }
         return last;
     }
 
@@ -246,16 +261,24 @@ public class ChatServer implements Closeable {
         List<String> p = req.getRequestUrl().pathSegments();
         String route = req.getMethod() + " " + p.get(0) + "/" + p.size();
         if (route.equals("GET chat/2") || route.equals("GET chat/3")) {
-            if (!widgetId.equals(p.get(1))) return error(404, "unknown widget");
-            if (!"websocket".equalsIgnoreCase(req.getHeader("Upgrade"))) return error(400, "websocket expected");
+            if (!widgetId.equals(p.get(1))) {
+                return error(404, "unknown widget");
+            }
+            if (!"websocket".equalsIgnoreCase(req.getHeader("Upgrade"))) {
+                return error(400, "websocket expected");
+            }
             return new MockResponse().withWebSocketUpgrade(new Session(p.size() == 3 ? p.get(2) : null));
         }
         synchronized (this) {
             Client c = clients.get(p.get(p.size() > 1 ? 1 : 0));
             switch (route) {
                 case "GET widget/3":
-                    if (!p.get(2).equals("config")) break;
-                    if (!widgetId.equals(p.get(1))) return error(404, "unknown widget");
+                    if (!p.get(2).equals("config")) {
+                        break;
+                    }
+                    if (!widgetId.equals(p.get(1))) {
+                        return error(404, "unknown widget");
+                    }
                     Map<String, Object> config = new LinkedHashMap<>();
                     config.put("chatHost", "127.0.0.1:" + port);
                     config.put("chatPath", "chat/" + widgetId);
@@ -264,22 +287,34 @@ public class ChatServer implements Closeable {
                     return json(200, JSON.toJson(config));
                 case "GET media/3":
                     Media m = media(p);
-                    if (m == null) return error(404, "no such file");
+                    if (m == null) {
+                        return error(404, "no such file");
+                    }
                     return new MockResponse().setHeader("Content-Type", m.type).setBody(new Buffer().write(m.bytes));
                 case "POST media/2":
                     return c == null ? error(404, "unknown client") : upload(req);
                 case "POST push/2":
                 case "POST push/3":
-                    if (c == null) return error(404, "unknown client");
+                    if (c == null) {
+                        return error(404, "unknown client");
+                    }
                     Map<String, String> form = form(req.getBody().readUtf8());
                     if (p.size() == 2) {
-                        if (!widgetId.equals(form.get("widget"))) return error(404, "unknown widget");
-                        if (form.get("token") == null) return error(400, "token missing");
+                        if (!widgetId.equals(form.get("widget"))) {
+                            return error(404, "unknown widget");
+                        }
+                        if (form.get("token") == null) {
+                            return error(400, "token missing");
+                        }
                         c.token = form.get("token");
                         return new MockResponse();
                     }
-                    if (!p.get(2).equals("delivered")) break;
-                    if (form.get("id") == null) return error(400, "id missing");
+                    if (!p.get(2).equals("delivered")) {
+                        break;
+                    }
+                    if (form.get("id") == null) {
+                        return error(400, "id missing");
+                    }
                     c.delivered.add(form.get("id"));
                     return new MockResponse();
                 default:
@@ -289,17 +324,26 @@ public class ChatServer implements Closeable {
     }
 
     private MockResponse upload(RecordedRequest req) throws IOException {
-        if (!fileUpload) return error(403, "file upload is disabled");
+        if (!fileUpload) {
+            return error(403, "file upload is disabled");
+        }
         MediaType type = MediaType.parse(String.valueOf(req.getHeader("Content-Type")));
         String boundary = type == null ? null : type.parameter("boundary");
-        if (boundary == null) return error(400, "multipart expected");
+        if (boundary == null) {
+            return error(400, "multipart expected");
+        }
         MultipartReader reader = new MultipartReader(req.getBody(), boundary);
         for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
             String disposition = String.valueOf(part.headers().get("Content-Disposition"));
-            if (!"file".equals(param(disposition, "name"))) continue;
+            if (!"file".equals(param(disposition, "name"))) {
+                continue;
+            }
             byte[] bytes = part.body().readByteArray();
-            if (bytes.length > MAX_UPLOAD) return error(413, "file too large: limit is " + MAX_UPLOAD + " bytes");
-            String name = param(disposition, "filename"), partType = part.headers().get("Content-Type");
+            if (bytes.length > MAX_UPLOAD) {
+                return error(413, "file too large: limit is " + MAX_UPLOAD + " bytes");
+            }
+            String name = param(disposition, "filename");
+            String partType = part.headers().get("Content-Type");
             return json(200, JSON.toJson(putMedia(name == null || name.isEmpty() ? "file" : name,
                     partType == null ? "application/octet-stream" : partType, bytes)));
         }
@@ -374,18 +418,24 @@ public class ChatServer implements Closeable {
             c = new Client("c" + (clients.size() + 1));
             clients.put(c.id, c);
         }
-        if (c.socket != null) c.socket.close(1000, "replaced by a new connection");
+        if (c.socket != null) {
+            c.socket.close(1000, "replaced by a new connection");
+        }
         c.socket = ws;
         s.client = c;
         last = c;
         send(c, new Frame("atom/me.id", null, c.id));
         send(c, new Frame(known ? "status/me.url.path" : "atom/me.url.path", null, "chat/" + widgetId + "/" + c.id));
-        for (Frame[] agent : c.agents.values()) sendAgent(c, agent);
+        for (Frame[] agent : c.agents.values()) {
+            sendAgent(c, agent);
+        }
         sendPage(c, c.history.size());
     }
 
     private synchronized void gone(Client c, WebSocket ws) {
-        if (c != null && c.socket == ws) c.socket = null;
+        if (c != null && c.socket == ws) {
+            c.socket = null;
+        }
     }
 
     private synchronized void receive(Client c, String text) {
@@ -395,13 +445,17 @@ public class ChatServer implements Closeable {
         } catch (IOException | RuntimeException e) {
             return;
         }
-        if (c == null || f == null || f.type == null) return;
+        if (c == null || f == null || f.type == null) {
+            return;
+        }
         if (f.type.matches("atom/me\\.(name|phone|email|description)")) {
             c.info.put(f.type.substring(8), f.data);
         } else if (f.type.equals("atom/me.history")) {
             int end = 0;
             long before = parseId(f.id);
-            while (end < c.history.size() && parseId(c.history.get(end).id) < before) end++;
+            while (end < c.history.size() && parseId(c.history.get(end).id) < before) {
+                end++;
+            }
             sendPage(c, end);
         } else if (!f.type.startsWith("atom/") && !f.type.startsWith("status/") && f.type.contains("/")) {
             Frame m = store(c, f.type, c.id, f.data, f.name);
@@ -418,12 +472,18 @@ public class ChatServer implements Closeable {
     private void sendPage(Client c, int end) {
         int from = Math.max(0, end - PAGE_SIZE);
         send(c, new Frame("atom/me.history", null, "start"));
-        for (Frame f : c.history.subList(from, end)) send(c, f);
+        for (Frame f : c.history.subList(from, end)) {
+            send(c, f);
+        }
         send(c, new Frame("atom/me.history", null, from > 0 ? "more" : "end"));
     }
 
     private void sendAgent(Client c, Frame[] agent) {
-        for (Frame f : agent) if (f.data != null) send(c, f);
+        for (Frame f : agent) {
+            if (f.data != null) {
+                send(c, f);
+            }
+        }
     }
 
     private Frame store(Client c, String type, String from, String data, String name) {
@@ -436,7 +496,9 @@ public class ChatServer implements Closeable {
     }
 
     private String send(Client c, Frame f) {
-        if (c.socket != null) c.socket.send(FRAMES.toJson(f));
+        if (c.socket != null) {
+            c.socket.send(FRAMES.toJson(f));
+        }
         return f.id;
     }
 }
