@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensanix.sdk.support.dg.adapters.SimpleDiffAdapter;
@@ -89,9 +90,9 @@ public class ChatFilesTest {
         assertEquals("image/png", sent.get(1).type);
         assertArrayEquals(png, server.media(sent.get(1).data));
 
-        pick("big.bin", new byte[ChatServer.MAX_UPLOAD + 1]);
+        pick("big.png", new byte[ChatServer.MAX_UPLOAD + 1]);
         host.await(() -> items().stream().anyMatch(e -> e.getFile() != null && e.getFile().getError() != null));
-        TextView state = row(UPLOADING_FILE).findViewById(R.id.uploadState);
+        TextView state = row(UPLOADING_IMAGE).findViewById(R.id.uploadState);
         assertEquals(activity.getString(R.string.jivo_upload_error) + ": file too large: limit is "
                 + ChatServer.MAX_UPLOAD + " bytes", state.getText().toString());
     }
@@ -106,9 +107,9 @@ public class ChatFilesTest {
         awaitStarted();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("application/pdf", started.getType());
-        // Not closed: closing a provider's stream needs java.io opened to Robolectric on JDK 17.
-        InputStream in = activity.getContentResolver().openInputStream(started.getData());
-        assertArrayEquals(pdf, in.readAllBytes());
+        try (InputStream in = activity.getContentResolver().openInputStream(started.getData())) {
+            assertArrayEquals(pdf, in.readAllBytes());
+        }
         ImageView image = row(AGENT_IMAGE).findViewById(R.id.image);
         host.await(() -> image.getDrawable() != null);
 
@@ -141,15 +142,16 @@ public class ChatFilesTest {
         host.await(() -> (started = shadowOf(activity).getNextStartedActivity()) != null);
     }
 
-    /** Taps attach and answers the document picker with a file of the app's cache dir. */
+    /** Taps attach and answers the document picker with a cache file, shared through the app's own provider. */
     private void pick(String name, byte[] bytes) throws Exception {
         File file = new File(activity.getCacheDir(), name);
         Files.write(file.toPath(), bytes);
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".jivo.files", file);
         activity.findViewById(R.id.attachBtn).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).getNextStartedActivity(); // the picker, so that the next one started is a viewer
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     private static byte[] png() {
