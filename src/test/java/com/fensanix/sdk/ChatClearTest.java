@@ -40,6 +40,7 @@ public class ChatClearTest {
             ActivityController<JivoChatActivity> chat = Robolectric.buildActivity(JivoChatActivity.class).setup();
             host.await(() -> server.isConnected() && "token-1".equals(server.pushToken())
                     && "Ann".equals(server.clientInfo().get("name")));
+            awaitWelcome(chat);
             String oldClient = server.lastClient();
             server.agentJoin("a1", "Kate", "Support", null);
             server.say("a1", "Hello");
@@ -50,6 +51,7 @@ public class ChatClearTest {
             ActivityController<JivoChatActivity> next = Robolectric.buildActivity(JivoChatActivity.class).setup();
             host.await(() -> server.isConnected() && !oldClient.equals(server.lastClient())
                     && server.lastClient().equals(storage.getClientId()));
+            awaitWelcome(next);
             assertTrue(server.history().isEmpty());
             assertTrue(entries(next).stream().noneMatch(e -> e.getMessage() != null));
             assertEquals("", ((TextView) next.get().findViewById(R.id.titleView)).getText().toString());
@@ -58,6 +60,11 @@ public class ChatClearTest {
             assertNull(Jivo.getComponent().sdkContext().getClientInfo().getValue());
             assertTrue(server.clientInfo().isEmpty());
         }
+    }
+
+    /** The welcome row shows once the config has been read, with no message in the chat yet. */
+    private void awaitWelcome(ActivityController<JivoChatActivity> chat) throws Exception {
+        host.await(() -> entries(chat).stream().anyMatch(e -> e.getType() == ChatEntry.Type.WELCOME));
     }
 
     @SuppressWarnings("unchecked")

@@ -208,6 +208,8 @@ public class ChatTest {
 
     @Test
     public void historyComesBackOnceEachAndOlderPagesLoad() throws Exception {
+        // The app's config: with no agent online, its offline message is the last row.
+        react.run("JivoSDKModule.init");
         FragmentJivoChatBinding b = connected(open());
         // Away from the screen, so that the list first shows the whole page, scrolled to its end.
         chat.pause().stop();
@@ -224,7 +226,16 @@ public class ChatTest {
         host.await(() -> Jivo.getComponent().historyRepository().getMessages().getValue().size() == ChatServer.PAGE_SIZE);
         chat.start().resume();
         host.await(() -> texts(b).equals(said.subList(5, said.size())));
-        b.recyclerView.scrollToPosition(0);
+        b.inputText.setText("Hi");
+        host.await(b.sendBtn::isEnabled);
+        // The server holds the older page back until a text has been sent while it loads.
+        synchronized (server) {
+            b.recyclerView.scrollToPosition(0);
+            host.await(() -> !b.recyclerView.canScrollVertically(-1));
+            b.sendBtn.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        said.add("Hi");
         host.await(() -> texts(b).size() == said.size());
         assertEquals(said, texts(b));
 
@@ -232,7 +243,9 @@ public class ChatTest {
         reconnect(b);
         server.say("a1", "m26");
         said.add("m26");
-        host.await(() -> texts(b).contains("m26"));
+        // The new row lands above the offline message, and is scrolled to all the same.
+        host.await(() -> texts(b).contains("m26")
+                && b.recyclerView.findViewHolderForAdapterPosition(b.recyclerView.getAdapter().getItemCount() - 2) != null);
         close();
         FragmentJivoChatBinding reopened = connected(open());
         server.say("a1", "m27");

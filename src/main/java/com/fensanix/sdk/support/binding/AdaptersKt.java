@@ -93,7 +93,7 @@ public final class AdaptersKt {
     }
 
     /**
-     * Shows the image being uploaded, from the client's file, and the upload's progress.
+     * Shows the image being uploaded, from the client's file, and the upload's progress or its error.
      */
     public static void clientImageLoader(ConstraintLayout container, FileState state) {
         if (state == null) {
@@ -107,6 +107,10 @@ public final class AdaptersKt {
         ProgressBar progress = container.findViewById(R.id.progress);
         progress.setProgress(state.getProgress());
         show(progress, state.getError() == null);
+        setUploadState(container.findViewById(R.id.uploadState), state);
+        ImageView status = container.findViewById(R.id.status);
+        status.setImageResource(state.getError() != null ? R.drawable.vic_message_status_error
+                : R.drawable.vic_message_status_sending);
     }
 
     public static void setUploadState(AppCompatTextView view, FileState state) {

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,6 @@ import com.fensanix.sdk.support.builders.Config;
 import com.fensanix.sdk.support.dg.adapters.SimpleDiffAdapter;
 import com.fensanix.sdk.support.vm.ViewModelFactory;
 import com.fensanix.sdk.ui.chat.items.ChatEntry;
-
-import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -84,10 +83,13 @@ public class JivoChatFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         viewModel.getEntries().observe(getViewLifecycleOwner(), entries -> {
-            List<ChatEntry> shown = adapter.getItems();
-            adapter.submit(entries);
-            if (!entries.isEmpty() && (shown.isEmpty() || !entries.get(entries.size() - 1).equals(shown.get(shown.size() - 1)))) {
-                binding.recyclerView.scrollToPosition(entries.size() - 1);
+            // Shows the last row added, wherever it lands (a new message goes above the offline message).
+            DiffUtil.DiffResult diff = adapter.submit(entries);
+            for (int i = entries.size() - 1; i >= 0; i--) {
+                if (diff.convertNewPositionToOld(i) == DiffUtil.DiffResult.NO_POSITION) {
+                    binding.recyclerView.scrollToPosition(i);
+                    break;
+                }
             }
         });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -83,6 +83,8 @@ public class JivoChatViewModel extends ViewModel {
         entries.addSource(historyRepository.getMessages(), m -> updateEntries());
         entries.addSource(uploadRepository.getUploads(), u -> updateEntries());
         entries.addSource(agents, a -> updateEntries());
+        // canUpload is set when the config has been read, after the welcome it brings is stored.
+        entries.addSource(uploadRepository.getCanUpload(), c -> updateEntries());
     }
 
     public Config getConfig() {

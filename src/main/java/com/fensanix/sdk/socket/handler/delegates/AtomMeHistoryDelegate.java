@@ -12,13 +12,15 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Frames a page of history: "start" before its messages, then "more" or "end". After a page,
- * messages still sending (the connection dropped before the server numbered them) are sent again.
+ * Frames a page of history: "start" before its messages, then "more" or "end". After the page a
+ * connection opens with (one the client did not ask for), messages still sending (the connection
+ * dropped before the server numbered them) are sent again.
  */
 public class AtomMeHistoryDelegate implements SocketMessageDelegate {
     private final HistoryRepository historyRepository;
     private final PaginationRepository paginationRepository;
     private final Transmitter transmitter;
+    private boolean olderPage;
 
     @Inject
     public AtomMeHistoryDelegate(HistoryRepository historyRepository, PaginationRepository paginationRepository,
@@ -31,12 +33,15 @@ public class AtomMeHistoryDelegate implements SocketMessageDelegate {
     @Override
     public void handle(SocketMessage message) {
         if ("start".equals(message.data)) {
+            olderPage = paginationRepository.isLoading();
             paginationRepository.startLoading();
             return;
         }
         paginationRepository.finishLoading("more".equals(message.data));
-        for (ChatMessage sending : historyRepository.getSending()) {
-            transmitter.sendMessage(SocketMessage.from(sending));
+        if (!olderPage) {
+            for (ChatMessage sending : historyRepository.getSending()) {
+                transmitter.sendMessage(SocketMessage.from(sending));
+            }
         }
     }
 }

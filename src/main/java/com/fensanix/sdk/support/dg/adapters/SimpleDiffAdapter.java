@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * A list whose items each go to the delegate that takes them; submit shows a new list, changing
- * only the rows that differ.
+ * only the rows that differ, and returns how the rows moved.
  */
 public class SimpleDiffAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<AdapterDelegate<T>> delegates;
@@ -31,7 +31,7 @@ public class SimpleDiffAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         return items;
     }
 
-    public void submit(List<T> newItems) {
+    public DiffUtil.DiffResult submit(List<T> newItems) {
         List<T> oldItems = items;
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
@@ -56,6 +56,7 @@ public class SimpleDiffAdapter<T> extends RecyclerView.Adapter<RecyclerView.View
         });
         items = newItems;
         result.dispatchUpdatesTo(this);
+        return result;
     }
 
     @Override
