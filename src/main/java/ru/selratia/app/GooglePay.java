@@ -75,6 +75,9 @@ public class GooglePay extends ReactContextBaseJavaModule {
                         if (paymentData == null) {
                             result.putBoolean("success", false);
                             Log.i(reactContext.getPackageName(), "payment data is null");
+                            reactContext
+                                    .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                                    .emit("googlePayPaymentData", result);
                             return;
                         }
                         result.putBoolean("success", true);
@@ -319,6 +322,7 @@ public class GooglePay extends ReactContextBaseJavaModule {
                     task, context.getCurrentActivity(), LOAD_PAYMENT_DATA_REQUEST_CODE);
         } catch (Exception exception) {
             Log.e(context.getPackageName(), "exception", exception);
+            promise.reject("0", exception.getMessage());
         }
     }
 }
