@@ -16,12 +16,12 @@ import java.util.function.Function;
 public class ChatItemDelegate implements AdapterDelegate<ChatEntry> {
     private final ChatEntry.Type type;
     private final int layout;
-    private final Function<View, ChatItemViewHolder> holder;
+    private final Function<View, ChatItemViewHolder> holderFactory;
 
-    public ChatItemDelegate(ChatEntry.Type type, int layout, Function<View, ChatItemViewHolder> holder) {
+    public ChatItemDelegate(ChatEntry.Type type, int layout, Function<View, ChatItemViewHolder> holderFactory) {
         this.type = type;
         this.layout = layout;
-        this.holder = holder;
+        this.holderFactory = holderFactory;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class ChatItemDelegate implements AdapterDelegate<ChatEntry> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return holder.apply(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+        return holderFactory.apply(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
     @Override
