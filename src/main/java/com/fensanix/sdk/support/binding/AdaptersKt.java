@@ -124,9 +124,9 @@ public final class AdaptersKt {
     }
 
     public static void setAppBarAvatar(AppCompatImageView view, List<Agent> agents) {
-        boolean agent = agents != null && !agents.isEmpty();
-        view.setVisibility(agent ? View.VISIBLE : View.GONE);
-        if (agent) {
+        boolean hasAgents = agents != null && !agents.isEmpty();
+        view.setVisibility(hasAgents ? View.VISIBLE : View.GONE);
+        if (hasAgents) {
             loadAvatar(view, agents.get(0).photo);
         }
     }
